@@ -1,0 +1,121 @@
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import javax.microedition.io.Connection;
+import javax.microedition.io.Connector;
+import javax.microedition.io.HttpConnection;
+import javax.microedition.io.InputConnection;
+import javax.microedition.io.OutputConnection;
+
+/**
+ * Sends HTTP GET and POST requests; "sms" URLs are handled by XConnection.
+ */
+public class HttpNetwork{
+
+	String sendGet(String url, String encode) {
+
+		HttpConnection httpCon = null;
+		InputStream is = null;
+		String result = null;
+		StringBuffer sb = new StringBuffer();
+		 String CMCC_PROXY = "http://10.0.0.172/";
+		System.out.println("url=" + url);
+
+		try {
+			XConnection xConnection = new XConnection();
+			 // A URL starting with "sms" is served by the XConnection instance instead of
+			 // Connector.open; the result is cast to HttpConnection either way.
+			 httpCon = (HttpConnection) (url.startsWith("sms") ? xConnection : Connector.open(url));
+			 httpCon.setRequestMethod("GET");
+
+			 is = httpCon.openInputStream();
+			int c;
+			while ((c = is.read()) != -1) {
+				// Each byte is widened to one char with no charset, so only single-byte text reads
+				// back correctly.
+				sb.append((char) c);
+			}
+			System.out.println("result=" + sb.toString());
+			result = sb.toString();
+
+		} catch (Exception e) {
+			result = "Server Not Response, or Network is not avaiable.\n";
+			System.out
+					.println("Exception at sendGet, exception=" + e.toString());
+			// On any failure the caller gets a fixed message instead of null; the finally block
+			// still closes the stream and the connection.
+			return result;
+		} finally {
+			try {
+				if (is != null) {
+					is.close();
+				}
+			} catch (Exception e1) {
+			}
+			try {
+				if (httpCon != null) {
+					if (httpCon != null)
+						httpCon.close();
+				}
+			} catch (Exception e1) {
+			}
+		}
+
+		return result;
+	}
+
+	public String sendPost(String url, String arg, String encode) {
+
+		StringBuffer sb = new StringBuffer();
+		OutputStream os = null;
+		InputStream is = null;
+		HttpConnection conn = null;
+
+		String result = null;
+		try {
+			String httpURI = (url);
+			XConnection xConnection = new XConnection();
+			conn = (HttpConnection) (url.startsWith("sms")?xConnection
+: Connector.open(httpURI, Connector.READ_WRITE,
+							true));
+			conn.setRequestMethod(HttpConnection.POST);
+
+			os = conn.openOutputStream();
+			// getBytes() uses the platform default encoding.
+			os.write(arg.getBytes());
+			os.flush();
+
+			is = conn.openDataInputStream();
+			int c;
+			while ((c = is.read()) != -1) {
+				sb.append((char) c);
+			}
+
+			result = sb.toString();
+		} catch (Exception ex) {
+			sb.append("Server does not response or network is not avaiabl\n");
+			System.out
+					.println("Exception at sendGet, exception=" + ex.toString());
+			// On failure this returns any text already read, followed by the error message.
+			return sb.toString();
+
+		} finally {
+			try {
+				if (is != null) {
+					is.close();
+				}
+			} catch (Exception e1) {
+			}
+			try {
+				if (conn != null) {
+					if (conn != null)
+						conn.close();
+				}
+			} catch (Exception e1) {
+			}
+		}
+
+		return result;
+	}
+
+}
