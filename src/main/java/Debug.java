@@ -1,0 +1,6 @@
+public class Debug {
+
+    public static void print(String s) {
+        System.out.println(s);
+    }
+}
