@@ -67,12 +67,12 @@ public class Bean_Canvas extends Canvas implements Runnable {
     public int game_shop;
     public int leaf;
     public int game_actiongoods;
-    public int[] goodsXY = {10, 296, 214, 296, 10, 72, 214, 72, 0, 0, 0, 0, 0, 0, 0, 0, 12, 90, 12, 90};
+    public int[] goodsXY = {12, 90, 10, 296, 214, 296, 112, 296, 0, 0, 0, 0, 0, 0, 0, 0, 12, 90, 12, 90};
     public int[] attributeImgXY2 = {0, 38, 70, 38, 140, 38, 0, 51, 70, 51};
     public int heroSignX = 10;
     public int heroSignY = 20;
     public int leafX = 100;
-    public int leafY = 76;
+    public int leafY = 79;
     public String[] propShowName = new String[85];
     public int[] propShow = new int[85 * 5];
     public Image img;

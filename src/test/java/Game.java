@@ -4,8 +4,10 @@ import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDletStateChangeException;
 
 import org.microemu.DisplayAccess;
+import org.microemu.MIDletAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Common;
 import org.microemu.app.Headless;
@@ -27,7 +29,9 @@ public class Game {
         }
     };
 
+    /** Starts a new game; a game that an earlier test started is closed first. */
     static Bean_Canvas start() {
+        close();
         Headless.main(new String[] {"--rms", "memory", "--appclassloader", "system",
                 "--device", "org/microemu/device/large/device.xml", "Bean_MIDlet"});
         return canvas();
@@ -37,6 +41,18 @@ public class Game {
     static Bean_Canvas restart() {
         ((Common) MIDletBridge.getMicroEmulator()).initMIDlet(true);
         return canvas();
+    }
+
+    /** Closes the game as the emulator does, through the MIDlet's destroyApp. */
+    static void close() {
+        MIDletAccess m = MIDletBridge.getMIDletAccess();
+        if (m != null) {
+            try {
+                m.destroyApp(true);
+            } catch (MIDletStateChangeException e) {
+                throw new RuntimeException(e);
+            }
+        }
     }
 
     static Bean_Canvas canvas() {
