@@ -60,7 +60,7 @@ public class Bean_Canvas extends Canvas implements Runnable {
     // enemy types whose stats BeanNPC sets for map (1,0)
     public int[] mapNpc = {3, 4, 5};
     public int turn;
-    AniData enemyData = new AniData("/enemy.ani");
+    AniData enemyData;
     Image[] enemyImg;
 
     public Bean_Shop shop;
@@ -103,6 +103,7 @@ public class Bean_Canvas extends Canvas implements Runnable {
         down_actor = new Actor(walkData, walkImg, 0);
         left_actor = new Actor(walkData, walkImg, 0);
         right_actor = new Actor(walkData, walkImg, 0);
+        enemyData = new AniData("/enemy.ani");
         enemyImg = new Image[] {be.getImage("enemy.png")};
         if (new SA(this, 1, 0).tO()) {
             for (int m = 1; m <= 3; m++) {
@@ -154,7 +155,7 @@ public class Bean_Canvas extends Canvas implements Runnable {
                 win();
             }
         }
-        if (gameState == FIELD && h.state >= h.UP) {
+        if (gameState == FIELD && h.state >= h.UP) {//行走状态 UP 到 RIGHT
             if (h.state == h.UP) {
                 mapY = Math.min(mapY + STEP, 0);
             } else if (h.state == h.DOWN) {
@@ -234,7 +235,8 @@ public class Bean_Canvas extends Canvas implements Runnable {
     void talk() {
         for (int i = 0; i < aNpc.length; i++) {
             BeanAverageNPC n = aNpc[i];
-            if (Math.abs(HEROX - mapX - n.x - CELL / 2) <= 24 && Math.abs(HEROY - mapY - n.y - CELL * 3 / 4) <= 24) {
+            Image im = averageNpcImg[n.npcType - 1];
+            if (Math.abs(HEROX - mapX - n.x - im.getWidth() / 2) <= 24 && Math.abs(HEROY - mapY - n.y - im.getHeight() / 2) <= 24) {
                 if (n.npcType == 5) {
                     shop = new Bean_Shop(this);
                     shop.createShop();

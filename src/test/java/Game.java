@@ -43,6 +43,13 @@ public class Game {
         return canvas();
     }
 
+    /** Walks the hero of a new game to the merchant and talks to him. */
+    static void toMerchant(Bean_Canvas c) {
+        hold(RIGHT, () -> c.mapX <= -150);
+        hold(DOWN, () -> c.mapY <= -12);
+        press(FIRE);
+    }
+
     /** Closes the game as the emulator does, through the MIDlet's destroyApp. */
     static void close() {
         MIDletAccess m = MIDletBridge.getMIDletAccess();

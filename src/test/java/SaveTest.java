@@ -13,9 +13,7 @@ public class SaveTest {
     public void aClosedGameComesBackWhereItWas() {
         Bean_Canvas c = Game.start();
         c.random = Game.NO_BATTLE;
-        Game.hold(Game.RIGHT, () -> c.mapX <= -150);
-        Game.hold(Game.DOWN, () -> c.mapY <= -12);
-        Game.press(Game.FIRE);
+        Game.toMerchant(c);
         Game.press(Game.FIRE);
         Game.press(Game.FIRE);
         assertEquals(950, c.money);

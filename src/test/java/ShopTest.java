@@ -17,9 +17,7 @@ public class ShopTest {
     public void theMerchantSellsBuysBackAndSaysFarewell() {
         Bean_Canvas c = Game.start();
         c.random = Game.NO_BATTLE;
-        Game.hold(Game.RIGHT, () -> c.mapX <= -150);
-        Game.hold(Game.DOWN, () -> c.mapY <= -12);
-        Game.press(Game.FIRE);
+        Game.toMerchant(c);
         assertEquals(c.SHOP, c.gameState);
         assertEquals(0, c.game_shop);
         c.paint(Image.createImage(240, 320).getGraphics());
