@@ -193,9 +193,9 @@ public class Actor {
         }
         break;
       case Type_PlayNext:
-                // Past the end it switches to next_ani_id as a loop. With the default -1, setAnim
-                // keeps the current animation and only changes the type to loop.
-                if(frame_index < ad.ani[id].length){
+                // After the last frame it switches to next_ani_id as a loop. With the default -1,
+                // setAnim keeps the current animation and only changes the type to loop.
+                if(frame_index < ad.ani[id].length - 1){
                     frame_index ++;
                 }else{
                     setAnim(next_ani_id,Type_Loop);

@@ -315,7 +315,6 @@ public class Bean_Shop
 			//購入
 			if(bc.money>=cost[goods[game_shop1]])
 			{
-				bc.money=bc.money-cost[goods[game_shop1]];
 				if(goods[game_shop1]!=0)
 				{
 					// Pairs are scanned in order, and the scan stops at the first empty slot or
@@ -327,11 +326,13 @@ public class Bean_Shop
 						{
 							bc.goods[i]=goods[game_shop1];
 							bc.goods[i+1]=1;
+							bc.money=bc.money-cost[goods[game_shop1]];
 							i=bc.goods.length;
 						}
 						else if(bc.goods[i]==goods[game_shop1]&&bc.goods[i+1]+1<=99&&goods[game_shop1]>=16&&goods[game_shop1]<=24)
 						{
 							bc.goods[i+1]=bc.goods[i+1]+1;
+							bc.money=bc.money-cost[goods[game_shop1]];
 							i=bc.goods.length;
 						}
 					}

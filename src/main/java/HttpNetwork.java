@@ -1,5 +1,7 @@
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.Reader;
 
 import javax.microedition.io.Connection;
 import javax.microedition.io.Connector;
@@ -29,10 +31,9 @@ public class HttpNetwork{
 			 httpCon.setRequestMethod("GET");
 
 			 is = httpCon.openInputStream();
+			Reader r = new InputStreamReader(is, encode);
 			int c;
-			while ((c = is.read()) != -1) {
-				// Each byte is widened to one char with no charset, so only single-byte text reads
-				// back correctly.
+			while ((c = r.read()) != -1) {
 				sb.append((char) c);
 			}
 			System.out.println("result=" + sb.toString());
@@ -81,13 +82,13 @@ public class HttpNetwork{
 			conn.setRequestMethod(HttpConnection.POST);
 
 			os = conn.openOutputStream();
-			// getBytes() uses the platform default encoding.
-			os.write(arg.getBytes());
+			os.write(arg.getBytes(encode));
 			os.flush();
 
 			is = conn.openDataInputStream();
+			Reader r = new InputStreamReader(is, encode);
 			int c;
-			while ((c = is.read()) != -1) {
+			while ((c = r.read()) != -1) {
 				sb.append((char) c);
 			}
 
@@ -100,6 +101,12 @@ public class HttpNetwork{
 			return sb.toString();
 
 		} finally {
+			try {
+				if (os != null) {
+					os.close();
+				}
+			} catch (Exception e1) {
+			}
 			try {
 				if (is != null) {
 					is.close();

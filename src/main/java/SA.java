@@ -177,6 +177,7 @@ public class SA {
 				data=null;
 		} catch (NullPointerException e) {
 		} catch (RecordStoreException e) {
+			close();
 		} 
 	}
 
@@ -273,6 +274,7 @@ public class SA {
 			data = null;
 			close();
 		} catch (RecordStoreException e) {
+			close();
 		}
 	}
 

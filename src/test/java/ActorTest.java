@@ -50,9 +50,9 @@ public class ActorTest {
     public void nextSwitchesToTheNextAnimationAsALoop() {
         a.next_ani_id = 1;
         a.setAnim(0, Actor.Type_PlayNext);
-        step(3);
-        assertEquals(3, a.frame_index);
-        a.dh();
+        step(2);
+        assertEquals(0, a.getAniID());
+        step(1);
         assertEquals(1, a.getAniID());
         step(2);
         assertEquals(0, a.frame_index);

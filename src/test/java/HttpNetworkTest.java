@@ -24,18 +24,18 @@ public class HttpNetworkTest {
             for (int b; (b = in.read()) != -1;) {
                 body.write(b);
             }
-            byte[] reply = (x.getRequestMethod() + " " + x.getRequestURI().getQuery() + " " + body).getBytes("UTF-8");
+            byte[] reply = (x.getRequestMethod() + " " + x.getRequestURI().getQuery() + " " + body.toString("UTF-8")).getBytes("UTF-8");
             x.sendResponseHeaders(200, reply.length);
             OutputStream out = x.getResponseBody();
             out.write(reply);
             out.close();
         });
         server.start();
-        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/m?id=7";
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/m?id=%E4%B8%83";
         HttpNetwork net = new HttpNetwork();
         try {
-            assertEquals("GET id=7 ", net.sendGet(url, null));
-            assertEquals("POST id=7 score=12", net.sendPost(url, "score=12", null));
+            assertEquals("GET id=七 ", net.sendGet(url, "UTF-8"));
+            assertEquals("POST id=七 分數=12", net.sendPost(url, "分數=12", "UTF-8"));
         } finally {
             server.stop(0);
         }
@@ -45,16 +45,16 @@ public class HttpNetworkTest {
             closed = s.getLocalPort();
         }
         assertEquals("Server Not Response, or Network is not avaiable.\n",
-                net.sendGet("http://127.0.0.1:" + closed + "/", null));
+                net.sendGet("http://127.0.0.1:" + closed + "/", "UTF-8"));
         assertEquals("Server does not response or network is not avaiabl\n",
-                net.sendPost("http://127.0.0.1:" + closed + "/", "x", null));
+                net.sendPost("http://127.0.0.1:" + closed + "/", "x", "UTF-8"));
 
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true));
         try {
-            assertEquals("", net.sendGet("sms://10086", null));
-            assertEquals("", net.sendPost("sms://10086", "BUY 5", null));
+            assertEquals("", net.sendGet("sms://10086", "UTF-8"));
+            assertEquals("", net.sendPost("sms://10086", "BUY 5", "UTF-8"));
         } finally {
             System.setOut(out);
         }

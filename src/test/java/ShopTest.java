@@ -1,3 +1,5 @@
+import java.util.Arrays;
+
 import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
@@ -60,6 +62,18 @@ public class ShopTest {
         c.paint(Image.createImage(240, 320).getGraphics());
         Game.press(Game.FIRE);
         assertEquals(c.FIELD, c.gameState);
+    }
+
+    @Test
+    public void aFullBagTakesNoMoney() {
+        Bean_Canvas c = Game.start();
+        c.random = Game.NO_BATTLE;
+        Game.toMerchant(c);
+        Arrays.fill(c.goods, 1);
+        Game.press(Game.FIRE);
+        Game.press(Game.FIRE);
+        assertEquals(1000, c.money);
+        assertEquals(1, c.goods[0]);
     }
 
     @Test
