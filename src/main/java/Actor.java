@@ -24,7 +24,7 @@ public class Actor {
   public static final int Type_PlayNext = 3;
     public int next_ani_id = -1;//下一个动作
 
-    public int jd;
+    public int mode;
     /**
      * Static, so all Actor instances share it. Actors whose data holds exactly 25 animations count
      * in last_frame, all others in Mlast_frame. Constructing an actor or calling setAnim resets
@@ -39,7 +39,7 @@ public class Actor {
         ad = data;
 
     img = images;
-        jd=mode;
+        this.mode=mode;
         
         MaxID = data.numOfAni;
         if(ad.numOfAni == 25){
@@ -62,9 +62,8 @@ public class Actor {
     if (img[ad.clip[clip_id][clip_img_id]]!=null){
 
       // When dir is true the clip is drawn as stored. When false it is drawn mirrored, and only
-      // for jd 0, 1 or 2; any other jd draws nothing.
-      if(dir?true:false){
-          if(clip_id < 0) return;
+      // for mode 0, 1 or 2; any other mode draws nothing.
+      if(dir){
           Bean_Canvas.drawPartImage(
               g,
               img[ad.clip[clip_id][clip_img_id]],
@@ -76,8 +75,8 @@ public class Actor {
               ad.clip[clip_id][clip_height]);
       }else{
           // mirrored drawing uses cached transformed clips, keyed per draw mode
-          if(jd==0){
-                 // The cache key is the clip id as text, with 1000 or 1120 appended for jd 1 and
+          if(mode==0){
+                 // The cache key is the clip id as text, with 1000 or 1120 appended for mode 1 and
                  // 2. Clip 3 gives "3", "31000" and "31120".
                  Image i=Bean_Canvas.TransImageCache(img[ad.clip[clip_id][clip_img_id]],
                                                   ad.clip[clip_id][clip_x], ad.clip[clip_id][clip_y],
@@ -86,14 +85,14 @@ public class Actor {
                    g.drawImage(i,ix, iy, Graphics.TOP | Graphics.LEFT);
           }
 
-          if(jd==1){
+          if(mode==1){
                  Image i=Bean_Canvas.TransImageCache(img[ad.clip[clip_id][clip_img_id]],
                                                   ad.clip[clip_id][clip_x], ad.clip[clip_id][clip_y],
                                                   ad.clip[clip_id][clip_width],
                                                   ad.clip[clip_id][clip_height],clip_id+""+1000);
               g.drawImage(i,ix, iy, Graphics.TOP | Graphics.LEFT);
           }
-          if(jd==2){
+          if(mode==2){
                  Image i=Bean_Canvas.TransImageCache(img[ad.clip[clip_id][clip_img_id]],
                                                   ad.clip[clip_id][clip_x], ad.clip[clip_id][clip_y],
                                                   ad.clip[clip_id][clip_width],
@@ -118,7 +117,7 @@ public class Actor {
 
     // frameInfoList[id] is the number of clips in frame id.
     for (int i = 0; i < ad.frameInfoList[id]; i++) {
-      if(dir?true:false){
+      if(dir){
         drawClip(g, ad.frames[id][i][frame_id], ad.frames[id][i][frame_x] + ix,
                ad.frames[id][i][frame_y] + iy);
       }else{
@@ -165,7 +164,7 @@ public class Actor {
   /**
    * Advances one step per call, but only after play has drawn at least once and set changeFrame.
    */
-  public void dh() {
+  public void nextFrame() {
     if (changeFrame)
     {
       switch (type) {
@@ -219,7 +218,7 @@ public class Actor {
   // For PlayOnce, an index past the end draws nothing. For every other type it restarts at frame
   // 0.
   if (frame_index < 0 || frame_index >= ad.ani[id].length) {
-    if (type == this.Type_PlayOnce) {
+    if (type == Type_PlayOnce) {
      
       return;
     }

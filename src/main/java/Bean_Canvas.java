@@ -170,16 +170,16 @@ public class Bean_Canvas extends Canvas implements Runnable {
             }
         }
         for (int i = 0; i < 3; i++) {
-            dust_actor[i].dh();
+            dust_actor[i].nextFrame();
             if (npc_actor[i] != null) {
-                npc_actor[i].dh();
+                npc_actor[i].nextFrame();
             }
         }
-        wait_actor.dh();
-        up_actor.dh();
-        down_actor.dh();
-        left_actor.dh();
-        right_actor.dh();
+        wait_actor.nextFrame();
+        up_actor.nextFrame();
+        down_actor.nextFrame();
+        left_actor.nextFrame();
+        right_actor.nextFrame();
     }
 
     void startBattle() {

@@ -10,14 +10,14 @@ public class ActorTest {
     void step(int times) {
         for (int i = 0; i < times; i++) {
             a.play(null, 0, 0);
-            a.dh();
+            a.nextFrame();
         }
     }
 
     @Test
     public void loopWrapsAndNothingMovesBeforeTheFirstPlay() {
         assertEquals(3, data.ani[0].length);
-        a.dh();
+        a.nextFrame();
         assertEquals(0, a.frame_index);
         step(2);
         assertEquals(2, a.frame_index);
