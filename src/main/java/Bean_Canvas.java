@@ -105,9 +105,9 @@ public class Bean_Canvas extends Canvas implements Runnable {
         right_actor = new Actor(walkData, walkImg, 0);
         enemyData = new AniData("/enemy.ani");
         enemyImg = new Image[] {be.getImage("enemy.png")};
-        if (new SA(this, 1, 0).tO()) {
+        if (new SA(this, 1, 0).hasRecord()) {
             for (int m = 1; m <= 3; m++) {
-                new SA(this, m, 0).r();
+                new SA(this, m, 0).load();
             }
         } else {
             aNpcNum = 3;

@@ -18,6 +18,6 @@ public class Bean_MIDlet extends MIDlet {
     }
 
     protected void destroyApp(boolean unconditional) {
-        new SA(canvas, 1, 0).s();
+        new SA(canvas, 1, 0).save();
     }
 }

@@ -3,8 +3,8 @@ import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
 
 /**
- * Keeps one 358-byte record per slot in the record store storeNames[slot]. s() and r() must use
- * the same byte offsets.
+ * Keeps one 358-byte record per slot in the record store storeNames[slot]. save() and load() must
+ * use the same byte offsets.
  */
 public class SA {
 	// 定义记录存储名称
@@ -24,10 +24,10 @@ public class SA {
 	
 	/**构造函数，初始化myCanvas变量
 	 * 
-	 * @param mm
+	 * @param canvas
 	 */
-	public SA(Bean_Canvas mm,int mode,int slot) {
-		this.myCanvas = mm;
+	public SA(Bean_Canvas canvas,int mode,int slot) {
+		this.myCanvas = canvas;
 		this.mode=mode;
 		this.slot=slot;
 		
@@ -37,7 +37,7 @@ public class SA {
 	 * Opens the store, creating it if absent, and reports whether it has any record. Returns false
 	 * on a RecordStoreException.
 	 */
-	public boolean tO() {
+	public boolean hasRecord() {
 		boolean hasRecord = false;
 		try {
 			recordStore = RecordStore.openRecordStore(storeNames[this.slot],
@@ -59,7 +59,7 @@ public class SA {
 	/**
 	 * 保存数据
 	 */
-	public void s() {
+	public void save() {
 		//创建字节类型的数组data
 		data = new byte[358];
 		try {
@@ -74,7 +74,7 @@ public class SA {
 				data[4]=(byte) (myCanvas.mapID);
 				data[5]=(byte) (myCanvas.aNpcNum);
 				
-				// Only the magnitude is saved, and r() restores it negated, so mapX and mapY must
+				// Only the magnitude is saved, and load() restores it negated, so mapX and mapY must
 				// be zero or negative with magnitude below 65536. For example, -300 is saved as
 				// 0x01,0x2C and read back as -(256+44).
 				data[6]=(byte) ((Math.abs(myCanvas.mapX)>>8) & 0xff);
@@ -156,9 +156,9 @@ public class SA {
 					data[267+i*33] = (byte) ((myCanvas.dust[i].magic[4]));
 				}
 				// The whole store is deleted and recreated so it holds exactly one record, because
-				// r() reads only the first enumerated record.
-				if (tO()) {//如果不为空就删除记录库再添加
-					d();
+				// load() reads only the first enumerated record.
+				if (hasRecord()) {//如果不为空就删除记录库再添加
+					delete();
 					recordStore = RecordStore.openRecordStore(storeNames[this.slot],
 							true);
 					//创建转档数据放到已打开的记录表里 
@@ -184,7 +184,7 @@ public class SA {
 	/**
 	 * 载入数据
 	 */
-	public void r() {
+	public void load() {
 		try {
 			recordStore = RecordStore.openRecordStore(storeNames[this.slot], true);
 			data = new byte[358];
@@ -281,7 +281,7 @@ public class SA {
 	/**
 	 * 删除存档
 	 */
-	public void d() {
+	public void delete() {
 		try {
 			// 删除存放在手机里的记录库
 			RecordStore.deleteRecordStore(storeNames[this.slot]);

@@ -49,25 +49,25 @@ public class SaveTest {
     @Test
     public void anEmptyStoreLoadsNothingAndASecondSaveReplacesTheFirst() throws Exception {
         Bean_Canvas c = Game.start();
-        assertFalse(new SA(c, 1, 1).tO());
+        assertFalse(new SA(c, 1, 1).hasRecord());
         c.mapX = -8;
-        new SA(c, 1, 1).r();
+        new SA(c, 1, 1).load();
         assertEquals(-8, c.mapX);
         assertEquals(1000, c.money);
 
         c.money = 70000;
-        new SA(c, 1, 1).s();
+        new SA(c, 1, 1).save();
         c.money = 0;
-        new SA(c, 1, 1).r();
+        new SA(c, 1, 1).load();
         assertEquals(70000, c.money);
 
         c.money = 5;
-        new SA(c, 1, 1).s();
-        assertTrue(new SA(c, 1, 1).tO());
+        new SA(c, 1, 1).save();
+        assertTrue(new SA(c, 1, 1).hasRecord());
         RecordStore store = RecordStore.openRecordStore("temp2", false);
         assertEquals(1, store.getNumRecords());
         store.closeRecordStore();
-        new SA(c, 1, 1).r();
+        new SA(c, 1, 1).load();
         assertEquals(5, c.money);
     }
 }
