@@ -20,14 +20,12 @@ public class HttpNetwork{
 		InputStream is = null;
 		String result = null;
 		StringBuffer sb = new StringBuffer();
-		 String CMCC_PROXY = "http://10.0.0.172/";
 		System.out.println("url=" + url);
 
 		try {
-			XConnection xConnection = new XConnection();
 			 // A URL starting with "sms" is served by the XConnection instance instead of
 			 // Connector.open; the result is cast to HttpConnection either way.
-			 httpCon = (HttpConnection) (url.startsWith("sms") ? xConnection : Connector.open(url));
+			 httpCon = (HttpConnection) (url.startsWith("sms") ? new XConnection() : Connector.open(url));
 			 httpCon.setRequestMethod("GET");
 
 			 is = httpCon.openInputStream();
@@ -55,8 +53,7 @@ public class HttpNetwork{
 			}
 			try {
 				if (httpCon != null) {
-					if (httpCon != null)
-						httpCon.close();
+					httpCon.close();
 				}
 			} catch (Exception e1) {
 			}
@@ -74,10 +71,8 @@ public class HttpNetwork{
 
 		String result = null;
 		try {
-			String httpURI = (url);
-			XConnection xConnection = new XConnection();
-			conn = (HttpConnection) (url.startsWith("sms")?xConnection
-: Connector.open(httpURI, Connector.READ_WRITE,
+			conn = (HttpConnection) (url.startsWith("sms")?new XConnection()
+: Connector.open(url, Connector.READ_WRITE,
 							true));
 			conn.setRequestMethod(HttpConnection.POST);
 
@@ -115,8 +110,7 @@ public class HttpNetwork{
 			}
 			try {
 				if (conn != null) {
-					if (conn != null)
-						conn.close();
+					conn.close();
 				}
 			} catch (Exception e1) {
 			}
