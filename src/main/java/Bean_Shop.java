@@ -125,7 +125,7 @@ public class Bean_Shop
 							else if(goods[j]>=25&&goods[j]<=44)g.drawImage(propImg[0],j%rowNum*(goodsImg[8].getWidth()+2)+bc.goodsXY[i*2]+4,j/rowNum*(goodsImg[8].getHeight()+2)+bc.goodsXY[i*2+1]+4, 0);
 							else if(goods[j]>=45&&goods[j]<=64)g.drawImage(propImg[1],j%rowNum*(goodsImg[8].getWidth()+2)+bc.goodsXY[i*2]+4,j/rowNum*(goodsImg[8].getHeight()+2)+bc.goodsXY[i*2+1]+4, 0);
 							else if(goods[j]>=65&&goods[j]<=84)g.drawImage(propImg[2],j%rowNum*(goodsImg[8].getWidth()+2)+bc.goodsXY[i*2]+4,j/rowNum*(goodsImg[8].getHeight()+2)+bc.goodsXY[i*2+1]+4, 0);
-							else if(goods[j]==85)g.drawImage(propImg[15],j%6*(goodsImg[8].getWidth()+2)+bc.goodsXY[i*2]+4,j/6*(goodsImg[8].getHeight()+2)+bc.goodsXY[i*2+1]+4, 0);
+							else if(goods[j]==85)g.drawImage(propImg[15],j%rowNum*(goodsImg[8].getWidth()+2)+bc.goodsXY[i*2]+4,j/rowNum*(goodsImg[8].getHeight()+2)+bc.goodsXY[i*2+1]+4, 0);
 						}
 					}
 				}
@@ -307,7 +307,7 @@ public class Bean_Shop
 					cleanShop();
 					bc.createTextBackImg();
 					bc.text=bc.shop2;
-					bc.gameState=48;
+					bc.gameState=bc.TEXT;
 					break;
 			}
 			break;
@@ -340,20 +340,20 @@ public class Bean_Shop
 			}
 			break;
 		case 2:
-			// Inventory is four pages of 48 ints, each page holding 24 (id, count) pairs, so this
-			// 48 must equal coteNum. Ids 16 to 24 sell for half price times the count: three of id
-			// 16 give (50/2)*3 = 75. Any other item sells for half price once, whatever its count.
-			if(bc.goods[bc.leaf*48+bc.game_actiongoods]>=16&&bc.goods[bc.leaf*48+bc.game_actiongoods]<=24&&bc.goods[bc.leaf*48+bc.game_actiongoods+1]>0)
+			// Inventory is four pages of 48 ints, each page holding 24 (id, count) pairs. Ids 16 to
+			// 24 sell for half price times the count: three of id 16 give (50/2)*3 = 75. Any other
+			// item sells for half price once, whatever its count.
+			if(bc.goods[bc.leaf*coteNum+bc.game_actiongoods]>=16&&bc.goods[bc.leaf*coteNum+bc.game_actiongoods]<=24&&bc.goods[bc.leaf*coteNum+bc.game_actiongoods+1]>0)
 			{
-				bc.money=bc.money+(cost[bc.goods[bc.leaf*48+bc.game_actiongoods]]/2)*bc.goods[bc.leaf*48+bc.game_actiongoods+1];
-				bc.goods[bc.leaf*48+bc.game_actiongoods]=0;
-				bc.goods[bc.leaf*48+bc.game_actiongoods+1]=0;
+				bc.money=bc.money+(cost[bc.goods[bc.leaf*coteNum+bc.game_actiongoods]]/2)*bc.goods[bc.leaf*coteNum+bc.game_actiongoods+1];
+				bc.goods[bc.leaf*coteNum+bc.game_actiongoods]=0;
+				bc.goods[bc.leaf*coteNum+bc.game_actiongoods+1]=0;
 			}
-			else if(bc.goods[bc.leaf*48+bc.game_actiongoods]!=0&&bc.goods[bc.leaf*48+bc.game_actiongoods+1]>0)
+			else if(bc.goods[bc.leaf*coteNum+bc.game_actiongoods]!=0&&bc.goods[bc.leaf*coteNum+bc.game_actiongoods+1]>0)
 			{
-				bc.money=bc.money+(cost[bc.goods[bc.leaf*48+bc.game_actiongoods]]/2);
-				bc.goods[bc.leaf*48+bc.game_actiongoods]=0;
-				bc.goods[bc.leaf*48+bc.game_actiongoods+1]=0;
+				bc.money=bc.money+(cost[bc.goods[bc.leaf*coteNum+bc.game_actiongoods]]/2);
+				bc.goods[bc.leaf*coteNum+bc.game_actiongoods]=0;
+				bc.goods[bc.leaf*coteNum+bc.game_actiongoods+1]=0;
 			}
 			break;
 		}
@@ -368,7 +368,7 @@ public class Bean_Shop
 		case 1:
 			// The shop list ends at its first zero entry, so the cursor never moves onto an empty
 			// item.
-			if(game_shop1-6>=0&&goods[game_shop1-6]!=0)game_shop1=game_shop1-6;
+			if(game_shop1-rowNum>=0&&goods[game_shop1-rowNum]!=0)game_shop1=game_shop1-rowNum;
 			break;
 		case 2:
 			// One row up is 12 ints, six pairs. Stepping above the top of a page goes to the first
@@ -442,7 +442,7 @@ public class Bean_Shop
 			if(game_shop0<2)game_shop0++;
 			break;
 		case 1:
-			if(game_shop1+6<goods.length&&goods[game_shop1+6]!=0)game_shop1=game_shop1+6;
+			if(game_shop1+rowNum<goods.length&&goods[game_shop1+rowNum]!=0)game_shop1=game_shop1+rowNum;
 			break;
 		case 2:
 			bc.game_actiongoods+=12;
